@@ -1,0 +1,16 @@
+// Stand-in for Bukkit.
+package org.bukkit.permissions;
+
+public class Permission {
+
+	private final String name;
+
+	public Permission(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+}
