@@ -1,5 +1,4 @@
-// Stand-in for Bukkit and its server: loads plugins/*.jar, then reads lines as one player's chat
-// or commands.
+// Stand-in for the Bukkit API and server.
 package org.bukkit;
 
 import java.io.File;
@@ -41,7 +40,7 @@ public class Bukkit {
 		return executor.onCommand(sender, new Command(args[0]), args[0], Arrays.copyOfRange(args, 1, args.length));
 	}
 
-	// Loads a plugin jar or folder; its data folder lies beside it.
+	// Loads a plugin jar or folder.
 	public static void load(File file) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, Bukkit.class.getClassLoader());
 		Map<String, Object> yml = new Yaml().load(loader.findResource("plugin.yml").openStream());
@@ -53,7 +52,7 @@ public class Bukkit {
 		plugin.onEnable();
 	}
 
-	// Hands the line to every listener and tells whether it went through.
+	// Tells whether the line went through.
 	public static boolean chat(Player player, String message) throws Exception {
 		AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, message);
 		for (Listener listener : listeners) {

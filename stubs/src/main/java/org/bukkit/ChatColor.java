@@ -3,17 +3,11 @@ package org.bukkit;
 
 public enum ChatColor {
 
-	AQUA('b'), DARK_GREEN('2'), GREEN('a'), RED('c'), BOLD('l');
-
-	private final char code;
-
-	ChatColor(char code) {
-		this.code = code;
-	}
+	AQUA, DARK_GREEN, GREEN, RED, BOLD;
 
 	@Override
 	public String toString() {
-		return "\u00a7" + code;
+		return "\u00a7" + "b2acl".charAt(ordinal());
 	}
 
 }

@@ -56,10 +56,10 @@ public class BSwear extends JavaPlugin implements Listener {
 		}
 	}
 
-	// Takes an extra string argument, so this does not override Bukkit's command callback.
+	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label
-			, String alias, String[] args) {
-		if (alias.equalsIgnoreCase("rules")) {
+			, String[] args) {
+		if (label.equalsIgnoreCase("rules")) {
 			Bukkit.dispatchCommand(sender, "warp rules");
 		}
 		else if (command.getName().equalsIgnoreCase("bswear")) {

@@ -2,17 +2,16 @@
 package org.bukkit.entity;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.permissions.Permission;
 
 public class Player implements CommandSender {
 
-	private final List<String> permissions;
+	private final String[] permissions;
 
 	public Player(String... permissions) {
-		this.permissions = Arrays.asList(permissions);
+		this.permissions = permissions;
 	}
 
 	public void sendMessage(String message) {
@@ -20,7 +19,7 @@ public class Player implements CommandSender {
 	}
 
 	public boolean hasPermission(Permission permission) {
-		return permissions.contains(permission.getName());
+		return Arrays.asList(permissions).contains(permission.getName());
 	}
 
 }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit: a plugin, whose config.yml lies in its data folder.
+// Stand-in for Bukkit.
 package org.bukkit.plugin.java;
 
 import java.io.*;
@@ -10,7 +10,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin implements CommandExecutor {
 
-	// Set by the server when it loads the plugin.
+	// Set by the server.
 	public File dataFolder;
 	private Config config;
 
@@ -58,7 +58,6 @@ public class JavaPlugin implements CommandExecutor {
 
 		private Map<String, Object> values;
 
-		@SuppressWarnings("unchecked")
 		public List<String> getStringList(String path) {
 			return new ArrayList<>((List<String>) values.get(path));
 		}
