@@ -40,11 +40,16 @@ public class PluginsTest {
 		Bukkit.dispatchCommand(player, "bswear add gosh");
 		Bukkit.dispatchCommand(player, "bswear remove gosh");
 		assertTrue(Bukkit.chat(player, "gosh"));
-		Bukkit.dispatchCommand(player, "bswear remove gosh");
-		Bukkit.dispatchCommand(player, "bswear add");
-		Bukkit.dispatchCommand(player, "rules");
-		assertTrue(out.toString().matches("(?s).*now blocked.*swear.*already blocked.*no longer blocked"
-				+ ".*is not blocked.*Usage.*\nUnknown command: /warp rules\n"));
+		for (String line : new String[] {"bswear remove gosh", "bswear add", "rules"}) Bukkit.dispatchCommand(player, line);
+		assertTrue(out.toString().matches("(?s).*now blocked.*swear.*already.*no longer.*not blocked.*Usage.*\nUnknown command: /warp rules\n"));
+	}
+
+	@Test
+	public void shortcuts() {
+		out.reset();
+		for (String label : "shop info c s rules removelag".split(" ")) new Shortcuts().onCommand(player, null, label, null);
+		assertEquals("warp shop\nwarp info\ngamemode 1\ngamemode 0\nwarp rules\nlagg gc\n"
+				, out.toString().replace("Unknown command: /", ""));
 	}
 
 }
