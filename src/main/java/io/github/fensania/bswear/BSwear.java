@@ -102,7 +102,7 @@ public class BSwear extends JavaPlugin implements Listener {
 		else {
 			sender.sendMessage(PREFIX + ChatColor.RED + ChatColor.BOLD + "You don't have permission!");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -14,7 +14,7 @@ public class Shortcuts extends JavaPlugin implements CommandExecutor, Listener {
 	public boolean onCommand(CommandSender sender, Command command, String label
 			, String[] args) {
 		// Each command is run as the same sender, who needs permission for the target command.
-		Player player = (Player) sender;
+		Player player = sender instanceof Player ? (Player) sender : null;
 		if (label.equalsIgnoreCase("shop")) {
 			Bukkit.dispatchCommand(sender, "warp shop");
 		}
@@ -35,7 +35,7 @@ public class Shortcuts extends JavaPlugin implements CommandExecutor, Listener {
 			Bukkit.dispatchCommand(sender, "lagg gc");
 		}
 		
-		return false;
+		return true;
 	}
 
 }

@@ -47,7 +47,7 @@ public class PluginsTest {
 	@Test
 	public void shortcuts() {
 		out.reset();
-		for (String label : "shop info c s rules removelag".split(" ")) new Shortcuts().onCommand(player, null, label, null);
+		for (String label : "shop info c s rules removelag".split(" ")) new Shortcuts().onCommand(System.out::println, null, label, null);
 		assertEquals("warp shop\nwarp info\ngamemode 1\ngamemode 0\nwarp rules\nlagg gc\n"
 				, out.toString().replace("Unknown command: /", ""));
 	}
