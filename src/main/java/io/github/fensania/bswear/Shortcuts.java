@@ -4,7 +4,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
@@ -14,7 +13,6 @@ public class Shortcuts extends JavaPlugin implements CommandExecutor, Listener {
 	public boolean onCommand(CommandSender sender, Command command, String label
 			, String[] args) {
 		// Each command is run as the same sender, who needs permission for the target command.
-		Player player = sender instanceof Player ? (Player) sender : null;
 		if (label.equalsIgnoreCase("shop")) {
 			Bukkit.dispatchCommand(sender, "warp shop");
 		}
